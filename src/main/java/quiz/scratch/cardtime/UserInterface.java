@@ -268,8 +268,8 @@ public class UserInterface extends m {
                     // The 1.5 s delay lets the loading dialog appear first. The listener is set
                     // after posting, but the runnable runs later on this thread's looper, so the
                     // listener is in place by then.
-                    new Handler().postDelayed(new DelayedAdRunnable(this), 1500);
-                    interstitialAd.setAdListener(new AdLoadListener(this));
+                    new Handler().postDelayed(new DelayedAdRunnable(UserInterface.this), 1500);
+                    interstitialAd.setAdListener(new AdLoadListener(UserInterface.this));
                 } else {
                     refreshBalance();
                     setupScratchCard();

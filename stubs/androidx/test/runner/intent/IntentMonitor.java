@@ -1,0 +1,5 @@
+package androidx.test.runner.intent;
+
+/** Stand-in for androidx.test:monitor (not served here): only what Robolectric calls. */
+public interface IntentMonitor {
+}
