@@ -144,6 +144,7 @@ public class UserInterface extends m {
         while (cursor.moveToNext()) {
             totalCoins += cursor.getInt(cursor.getColumnIndex("Amount"));
         }
+        cursor.close();
         this.totalCoins = totalCoins;
         this.balanceText.setText("You Have Total :- " + this.totalCoins + " Coins");
         // A rupee value of 0 shows a fixed text instead of an amount.
