@@ -1,7 +1,6 @@
 package quiz.scratch.cardtime;
 
-import a.b.f.a.m;
-
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,7 +26,7 @@ import quiz.scratch.nigame.R;
  * Start screen with a rectangle ad, the title font, and two image buttons that are handled by this
  * class's own onClick.
  */
-public class Home_Activity extends m implements View.OnClickListener {
+public class Home_Activity extends Activity implements View.OnClickListener {
     public AdView adView;
     public ImageView shareButton;
     public Typeface typeface;

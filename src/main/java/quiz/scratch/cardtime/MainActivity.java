@@ -1,7 +1,6 @@
 package quiz.scratch.cardtime;
 
-import a.b.f.a.m;
-
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -21,7 +20,7 @@ import quiz.scratch.nigame.R;
 /**
  * Asks for a name, stores it in userMaster, then opens UserInterface.
  */
-public class MainActivity extends m {
+public class MainActivity extends Activity {
 
     public Button goButton;
     public DbHelper dbHelper;

@@ -1,7 +1,5 @@
 package quiz.scratch.cardtime;
 
-import a.b.f.a.m;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,7 +32,7 @@ import quiz.scratch.nigame.R;
  * Scratch screen: shows the coin total and remaining count read from the database, rebuilds the
  * scratch view on each tap, and shows an interstitial on some taps.
  */
-public class UserInterface extends m {
+public class UserInterface extends Activity {
 
     public AdView bannerAd;
     public Dialog loadingDialog;
@@ -172,7 +170,7 @@ public class UserInterface extends m {
         d.a.a.b_2 scratchView = new d.a.a.b_2(this);
         scratchContainer.addView(scratchView);
         scratchView.setVisibility(View.VISIBLE);
-        scratchView.setScratchDrawable(a.b.e.b.a_2.c(this, R.drawable.scratch_bg));
+        scratchView.setScratchDrawable(getDrawable(R.drawable.scratch_bg));
         scratchContainer.setBackground(getResources().getDrawable(R.drawable.ic_tex));
         scratchView.setOnScratchListener(new ScratchListener(this, scratchView));
     }

@@ -1,7 +1,6 @@
 package quiz.scratch.cardtime;
 
-import a.b.f.a.m;
-
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -27,7 +26,7 @@ import quiz.scratch.nigame.R;
 /**
  * Redeem screen: info text, a banner, and an interstitial tried when the user presses back.
  */
-public class redeem extends m {
+public class redeem extends Activity {
     public TextView titleText;
     public ImageView redeemImage;
     public AdView bannerAd;
