@@ -22,7 +22,7 @@ public class AdLoadListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(InterstitialAd ad) {
-        UserInterface.setSpinCount(screen, 0);
+        UserInterface.setTapCount(screen, 0);
         UserInterface.refreshBalanceOf(screen);
         UserInterface.setupScratchCardOf(screen);
         UserInterface.getInterstitialAd(screen).loadAd();

@@ -30,7 +30,7 @@ public class ScratchListener implements b_2.OnScratchListener {
         done = true;
         // Hidden, so that the card the next Get tap adds below it shows.
         card.setVisibility(View.GONE);
-        if (UserInterface.getRemainingDaysOf(screen) > 0) {
+        if (UserInterface.getRemainingCouponsOf(screen) > 0) {
             int coins = new Random().nextInt(50) + 1;
             ContentValues contentValues = new ContentValues();
             contentValues.put("Amount", coins);

@@ -30,7 +30,7 @@ public class Home_Activity extends Activity implements View.OnClickListener {
     public AdView adView;
     public ImageView shareButton;
     public Typeface typeface;
-    public ImageView rateButton;
+    public ImageView scratchButton;
     public TextView titleText;
 
     @Override
@@ -55,9 +55,9 @@ public class Home_Activity extends Activity implements View.OnClickListener {
         titleText.setTypeface(typeface);
 
         shareButton = (ImageView) findViewById(R.id.img_share);
-        rateButton = (ImageView) findViewById(R.id.img_rateus);
+        scratchButton = (ImageView) findViewById(R.id.img_rateus);
         shareButton.setOnClickListener(this);
-        rateButton.setOnClickListener(this);
+        scratchButton.setOnClickListener(this);
     }
 
     /**

@@ -40,11 +40,11 @@ public class UserInterface extends Activity {
 
     public int bonusCount = 0;
     public int rupees = 0;
-    public TextView daysLeftText;
+    public TextView couponsLeftText;
     public TextView balanceText;
     public TextView earnText;
     public LinearLayout scratchContainer;
-    public int spinCount = 0;
+    public int tapCount = 0;
     public Typeface typeface;
     public ImageView getButton;
     public ImageView redeemButton;
@@ -118,10 +118,10 @@ public class UserInterface extends Activity {
     public final void refreshBalance() {
         earnText = (TextView) findViewById(R.id.txtearnRs);
         balanceText = (TextView) findViewById(R.id.txtBalance);
-        daysLeftText = (TextView) findViewById(R.id.txtDayremaining);
+        couponsLeftText = (TextView) findViewById(R.id.txtDayremaining);
         earnText.setTypeface(typeface);
         balanceText.setTypeface(typeface);
-        daysLeftText.setTypeface(typeface);
+        couponsLeftText.setTypeface(typeface);
 
         SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
         // No selection or grouping is used, so the total sums every Amount row in _transaction.
@@ -152,14 +152,14 @@ public class UserInterface extends Activity {
         } else {
             this.earnText.setText("\u20b9 " + this.rupees);
         }
-        daysLeftText.setText("\u0906\u092a\u0915\u0947 \u0916\u093e\u0924\u0947 \u092e\u0947 \u0906\u091c\u0915\u0947 \u0932\u093f\u092f\u0947 \u091f\u094b\u091f\u0932 \u0915\u0941\u092a\u0928\u094d\u0938 \u0939\u0948... " + getRemainingDays());
+        couponsLeftText.setText("\u0906\u092a\u0915\u0947 \u0916\u093e\u0924\u0947 \u092e\u0947 \u0906\u091c\u0915\u0947 \u0932\u093f\u092f\u0947 \u091f\u094b\u091f\u0932 \u0915\u0941\u092a\u0928\u094d\u0938 \u0939\u0948... " + getRemainingCoupons());
     }
 
     /**
      * Example: a limit of 10 with 2 bonuses and 4 used gives 8. Nothing clamps the result, so it
      * goes negative when used exceeds limit plus bonuses.
      */
-    public final int getRemainingDays() {
+    public final int getRemainingCoupons() {
         return dailyLimit + bonusCount - dbHelper.getUsedCount();
     }
 
@@ -176,7 +176,7 @@ public class UserInterface extends Activity {
     }
 
     /**
-     * Used count plus bonuses. This is the same used count that getRemainingDays subtracts.
+     * Used count plus bonuses. This is the same used count that getRemainingCoupons subtracts.
      */
     public static int getCombinedCount(UserInterface ui) {
         return ui.getAwardedCount() + ui.bonusCount;
@@ -206,19 +206,19 @@ public class UserInterface extends Activity {
      * Static accessors take the instance so the helper listeners and runnables can reach its
      * fields and methods.
      */
-    public static int getSpinCount(UserInterface ui) {
-        return ui.spinCount;
+    public static int getTapCount(UserInterface ui) {
+        return ui.tapCount;
     }
 
-    public static int setSpinCount(UserInterface ui, int count) {
-        ui.spinCount = count;
+    public static int setTapCount(UserInterface ui, int count) {
+        ui.tapCount = count;
         return count;
     }
 
-    public static int incrementSpinCount(UserInterface ui) {
+    public static int incrementTapCount(UserInterface ui) {
         // Post-increment returns the old value. Example: at 2 it returns 2 and leaves the field at
         // 3.
-        return ui.spinCount++;
+        return ui.tapCount++;
     }
 
     public static InterstitialAd getInterstitialAd(UserInterface ui) {
@@ -237,8 +237,8 @@ public class UserInterface extends Activity {
         ui.setupScratchCard();
     }
 
-    public static int getRemainingDaysOf(UserInterface ui) {
-        return ui.getRemainingDays();
+    public static int getRemainingCouponsOf(UserInterface ui) {
+        return ui.getRemainingCoupons();
     }
 
     class RedeemClickListener implements View.OnClickListener {
@@ -255,11 +255,11 @@ public class UserInterface extends Activity {
         @Override
 
         public void onClick(View view) {
-            // This method resets spinCount only on the no-ad branch. If the count stays at 3 or
+            // This method resets tapCount only on the no-ad branch. If the count stays at 3 or
             // above, later taps never match the check again.
-            spinCount++;
+            tapCount++;
             // Every third tap shows the interstitial if one is loaded
-            if (spinCount == 3) {
+            if (tapCount == 3) {
                 if (interstitialAd.isAdLoaded()) {
                     if (loadingDialog != null) {
                         loadingDialog.show();
@@ -272,7 +272,7 @@ public class UserInterface extends Activity {
                 } else {
                     refreshBalance();
                     setupScratchCard();
-                    spinCount = 0;
+                    tapCount = 0;
                 }
             } else {
                 refreshBalance();

@@ -44,7 +44,7 @@ public class Home_ActivityTest {
     }
 
     @Test
-    public void rateButtonOpensScratchScreen() {
+    public void scratchButtonOpensScratchScreen() {
         activity.findViewById(R.id.img_rateus).performClick();
         assertEquals(UserInterface.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -53,7 +53,7 @@ public class UserInterfaceTest {
     }
 
     private static String couponsLeft(UserInterface ui) {
-        String text = ui.daysLeftText.getText().toString();
+        String text = ui.couponsLeftText.getText().toString();
         return text.substring(text.lastIndexOf(' ') + 1);
     }
 
@@ -114,7 +114,7 @@ public class UserInterfaceTest {
         assertEquals(3, ui.scratchContainer.getChildCount());
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertFalse(ui.loadingDialog.isShowing());
-        assertEquals(0, ui.spinCount);
+        assertEquals(0, ui.tapCount);
         assertEquals(4, ui.scratchContainer.getChildCount());
         assertTrue(ui.interstitialAd.isAdLoaded());
     }
@@ -131,6 +131,6 @@ public class UserInterfaceTest {
         assertFalse(ui.loadingDialog.isShowing());
         assertEquals("You Have Total :- 7 Coins", ui.balanceText.getText().toString());
         assertEquals(4, ui.scratchContainer.getChildCount());
-        assertEquals(0, ui.spinCount);
+        assertEquals(0, ui.tapCount);
     }
 }
