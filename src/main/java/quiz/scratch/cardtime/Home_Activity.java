@@ -41,21 +41,21 @@ public class Home_Activity extends Activity implements View.OnClickListener {
         // The ad view is created in code from the rect string id and then added to
         // banner_container, so the layout must keep that id on a LinearLayout.
         adView = new AdView(this,  getResources().getString(R.string.rect), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout ll=(LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout ll=findViewById(R.id.banner_container);
         ll.addView(adView);
         // The load starts with no listener attached, so a failed load leaves an empty ad view in
         // the container.
         adView.loadAd();
 
 
-        titleText = (TextView) findViewById(R.id.txt_title);
+        titleText = findViewById(R.id.txt_title);
         // The font is looked up by exact asset file name. createFromAsset throws if that file is
         // missing, which would stop this screen from starting.
         typeface = Typeface.createFromAsset(getAssets(), "RUBIK-MEDIUM.TTF");
         titleText.setTypeface(typeface);
 
-        shareButton = (ImageView) findViewById(R.id.img_share);
-        scratchButton = (ImageView) findViewById(R.id.img_rateus);
+        shareButton = findViewById(R.id.img_share);
+        scratchButton = findViewById(R.id.img_rateus);
         shareButton.setOnClickListener(this);
         scratchButton.setOnClickListener(this);
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -31,8 +30,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        nameInput = (EditText) findViewById(R.id.editText1);
-        goButton = (Button) findViewById(R.id.btnGo);
+        nameInput = findViewById(R.id.editText1);
+        goButton = findViewById(R.id.btnGo);
         dbHelper = new DbHelper(this);
         goButton.setOnClickListener(new GoClickListener());
     }
@@ -50,8 +49,7 @@ public class MainActivity extends Activity {
                 return;
             }
             Toast.makeText(MainActivity.this, "धन्यवाद", Toast.LENGTH_LONG).show();
-            SQLiteOpenHelper sqLiteOpenHelper = dbHelper;
-            SQLiteDatabase sqLiteDatabase = sqLiteOpenHelper.getWritableDatabase();
+            SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
             ContentValues contentValues = new ContentValues();
             // The trimmed name is stored. Every valid tap inserts a new row, and repeated names
             // are not checked.
@@ -60,8 +58,7 @@ public class MainActivity extends Activity {
             // The database is closed after the single insert, and the helper opens it again on the
             // next getWritableDatabase call.
             sqLiteDatabase.close();
-            MainActivity mainActivity = MainActivity.this;
-            mainActivity.startActivity(new Intent(mainActivity, UserInterface.class));
+            startActivity(new Intent(MainActivity.this, UserInterface.class));
         }
     }
 }

@@ -99,7 +99,7 @@ public class UserInterface extends Activity {
 
         typeface = Typeface.createFromAsset(getAssets(), "RUBIK-MEDIUM.TTF");
 
-        titleText = (TextView) findViewById(R.id.txt_title);
+        titleText = findViewById(R.id.txt_title);
         titleText.setTypeface(typeface);
         dbHelper = new DbHelper(this);
 
@@ -116,9 +116,9 @@ public class UserInterface extends Activity {
     }
 
     public final void refreshBalance() {
-        earnText = (TextView) findViewById(R.id.txtearnRs);
-        balanceText = (TextView) findViewById(R.id.txtBalance);
-        couponsLeftText = (TextView) findViewById(R.id.txtDayremaining);
+        earnText = findViewById(R.id.txtearnRs);
+        balanceText = findViewById(R.id.txtBalance);
+        couponsLeftText = findViewById(R.id.txtDayremaining);
         earnText.setTypeface(typeface);
         balanceText.setTypeface(typeface);
         couponsLeftText.setTypeface(typeface);
@@ -134,7 +134,6 @@ public class UserInterface extends Activity {
                 null,
                 null
         );
-        new StringBuffer();
         // This local shadows the field, and the field is set once after the loop. Example: rows 5,
         // 10 and 20 give 35 coins.
         int totalCoins = 0;
@@ -164,7 +163,7 @@ public class UserInterface extends Activity {
     }
 
     public final void setupScratchCard() {
-        scratchContainer = (LinearLayout) findViewById(R.id.lenTxt);
+        scratchContainer = findViewById(R.id.lenTxt);
         // A new scratch view and listener are built on every call, so each Get tap presents a
         // fresh card.
         d.a.a.b_2 scratchView = new d.a.a.b_2(this);
@@ -245,8 +244,7 @@ public class UserInterface extends Activity {
 
         @Override
         public void onClick(View view) {
-            Activity activity = UserInterface.this;
-            activity.startActivity(new Intent(activity, redeem.class));
+            startActivity(new Intent(UserInterface.this, redeem.class));
         }
     }
 

@@ -40,7 +40,7 @@ public class redeem extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.reddem_screen);
 
-        titleText = (TextView) findViewById(R.id.title_text);
+        titleText = findViewById(R.id.title_text);
         redeemImage = findViewById(R.id.img_reddem);
         kycText = findViewById(R.id.txt_kyc);
         noticeText = findViewById(R.id.txt_notice);
@@ -54,7 +54,7 @@ public class redeem extends Activity {
         redeemImage.setOnClickListener(new TransferClickListener());
         //Banner ad
         bannerAd = new AdView(this,  getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout ll=(LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout ll=findViewById(R.id.banner_container);
         ll.addView(bannerAd);
         bannerAd.loadAd();
 
